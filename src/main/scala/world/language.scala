@@ -23,7 +23,7 @@ object Script extends Scripts {
   }
 
   // Unsafe conversions
-  private[world] def fromIndex(i: Int): Script = i.asInstanceOf[Script]
+  private[world] def fromIndex(i: Int): world.Script = i.asInstanceOf[Script]
 
   extension (s: Script)
     /** The 4-letter code for `this` script. */
@@ -69,7 +69,7 @@ object Language extends Languages {
   }
 
   // Unsafe conversions
-  private[world] def fromIndex(i: Int): Language = i.asInstanceOf[Language]
+  private[world] def fromIndex(i: Int): world.Language = i.asInstanceOf[Language]
 
   extension (l: Language) {
     /** The 2-letter code for this language, if it exists, or its 3-letter code otherwise. */

@@ -1,0 +1,5 @@
+package world
+
+/** The writing direction of a script. */
+enum Direction derives CanEqual:
+  case LeftToRight, RightToLeft
