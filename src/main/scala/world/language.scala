@@ -6,8 +6,8 @@ opaque type Script = Int
 
 @annotation.implicitNotFound("No script was found. Script literals must be valid scripts.")
 object Script extends Scripts {
-  private[world] val all: Vector[Script] = (0 until tables.scripts).toVector.asInstanceOf[Vector[Script]]
-  def index(s: Script): Int = s.toInt
+  private[world] val all: Vector[Script] = (0 until tables.scripts).toVector
+  def index(s: Script): Int = s
 
   /** Creates a new script value from the given 4-letter ISO 15924 code.
     *  Returns the new script or an error if the code was not recognized as a valid
@@ -23,17 +23,17 @@ object Script extends Scripts {
   }
 
   // Unsafe conversions
-  private[world] def fromIndex(i: Int): world.Script = i.asInstanceOf[Script]
+  private[world] def fromIndex(i: Int): world.Script = i
 
   extension (s: Script)
     /** The 4-letter code for `this` script. */
-    def code: String = packed.code(tables.scriptCode, 4, s.toInt)
+    def code: String = packed.code(tables.scriptCode, 4, s)
 
     /** The number of this script (if >0), representing its position in the ISO 15924 standard. */
-    def numeric: Int = tables.scriptNumeric.charAt(s.toInt) - 1
+    def numeric: Int = tables.scriptNumeric.charAt(s) - 1
 
     /** The writing direction of `this` script. */
-    def direction: Direction = Direction.fromOrdinal(tables.scriptDirection.charAt(s.toInt))
+    def direction: Direction = Direction.fromOrdinal(tables.scriptDirection.charAt(s))
 
   given CanEqual[Script, Script] = CanEqual.derived
   /**
@@ -49,8 +49,8 @@ opaque type Language = Int
 
 @annotation.implicitNotFound("No language was found. Language literals must be valid ISO 639 codes.")
 object Language extends Languages {
-  private[world] val all: Vector[Language] = (0 until tables.languages).toVector.asInstanceOf[Vector[Language]]
-  def index(l: Language): Int = l.toInt
+  private[world] val all: Vector[Language] = (0 until tables.languages).toVector
+  def index(l: Language): Int = l
 
   /** Creates a new language value from the given 2- or 3-letter ISO 639 code.
     * Macro-languages can only be retrieved through their 3-letter code.
@@ -69,20 +69,20 @@ object Language extends Languages {
   }
 
   // Unsafe conversions
-  private[world] def fromIndex(i: Int): world.Language = i.asInstanceOf[Language]
+  private[world] def fromIndex(i: Int): world.Language = i
 
   extension (l: Language) {
     /** The 2-letter code for this language, if it exists, or its 3-letter code otherwise. */
-    def code: String = packed.code(tables.languageCode, 3, l.toInt)
+    def code: String = packed.code(tables.languageCode, 3, l)
 
     /** The 3-letter code for this language. In the case of macro-languages, this returns
       * the 3-letter code for its dominant language. */
-    def alpha3: String = packed.code(tables.languageAlpha3, 3, l.toInt)
+    def alpha3: String = packed.code(tables.languageAlpha3, 3, l)
 
     /** The scripts in which this language can be written. */
     def scripts: Vector[Script] =
       // Script entries are stored one above their script index, so each is shifted down by 1 here.
-      packed.slice(tables.languageScripts, tables.languageScriptOffsets, l.toInt).map(ch => Script.fromIndex(ch-1)).toVector
+      packed.slice(tables.languageScripts, tables.languageScriptOffsets, l).map(ch => Script.fromIndex(ch-1)).toVector
   }
 
   given CanEqual[Language, Language] = CanEqual.derived
