@@ -38,7 +38,7 @@ object Region extends Regions:
 
     /** the UN M.49 code, if any. */
     def m49: Option[Int] =
-      val stored: Int = tables.regionNumeric.charAt(r.asInstanceOf[Int])
+      val stored: Int = tables.regionNumeric.charAt(r)
 
       // The stored value is the code plus one, so stored 0 means no code.
       if stored == 0 then None else Some(stored - 1)
@@ -118,7 +118,7 @@ object Territory extends Territories:
 
     /** the ISO 3166-1 numeric code; `None` if unassigned. */
     def numeric: Option[Int] =
-      val stored: Int = territoryNumeric.charAt(t.asInstanceOf[Int])
+      val stored: Int = territoryNumeric.charAt(t)
       if stored == 0 then None else Some(stored - 1)
 
     /** the ISO 3166-1 assignment status. */
